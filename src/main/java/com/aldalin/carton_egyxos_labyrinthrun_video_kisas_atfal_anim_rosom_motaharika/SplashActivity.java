@@ -1,0 +1,307 @@
+package com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.data.ContentLoader;
+import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.utils.LaunchCounter;
+import com.facebook.ads.b;
+import com.facebook.ads.c;
+import com.facebook.ads.f;
+import com.facebook.ads.j;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.i;
+
+import java.io.IOException;
+
+public class SplashActivity extends AppCompatActivity implements View.OnClickListener {
+    public static boolean isOriginalVersion;
+
+    static {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+    }
+
+    private static boolean interstitialShown = false;
+
+    public ContentLoader loader;
+
+    private LaunchCounter launchCounter;
+    private com.google.android.gms.ads.h interstitialAd;
+    private com.facebook.ads.h fbInterstitialAd;
+    private RelativeLayout adContainer;
+
+    private TextView copyrightText;
+    private ImageButton startButton;
+    private e_2 bannerAd;
+    private f fbBannerAd;
+
+    private boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("");
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    private void showFacebookBanner() {
+        fbBannerAd = new f(this, "", com.facebook.ads.e.c);
+        // Add the ad view to your activity layout
+        adContainer.addView(fbBannerAd);
+        fbBannerAd.setAdListener(new c() {
+            @Override
+            public void a(com.facebook.ads.a_2 ad, b error) {
+            }
+
+            @Override
+            public void c(com.facebook.ads.a_2 ad) {
+                adContainer.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void d(com.facebook.ads.a_2 ad) {
+            }
+
+            @Override
+            public void e(com.facebook.ads.a_2 ad) {
+            }
+        });
+        // Request an ad
+        fbBannerAd.a();
+    }
+
+    private void showAdmobBanner() {
+        bannerAd = new e_2(this);
+        bannerAd.setAdUnitId("");
+        bannerAd.setAdSize(d_2.a);
+        adContainer.addView(bannerAd);
+        c_2 adRequest = new c_2.a_2().a();
+        bannerAd.a(adRequest);
+        bannerAd.setAdListener(new com.google.android.gms.ads.a_2() {
+            @Override
+            public void a() {
+                super.a();
+            }
+
+            @Override
+            public void a(int code) {
+                super.a(code);
+                adContainer.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void b() {
+                super.b();
+                adContainer.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void c() {
+                super.c();
+            }
+
+            @Override
+            public void d() {
+                super.d();
+                adContainer.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClick(View action) {
+        if (action == startButton) {
+            if (isOriginalVersion) {
+                if (isNetworkAvailable()) {
+                    // first tap shows the interstitial, the next one opens the main screen
+                    if (!interstitialShown) {
+                        interstitialShown = true;
+                        if (fbInterstitialAd != null && fbInterstitialAd.c()) {
+                            fbInterstitialAd.d();
+                        }
+                        return;
+                    } else {
+                        interstitialShown = false;
+                        startActivity(new Intent(this, MainActivity.class));
+                        if (interstitialAd != null && interstitialAd.a()) {
+                            interstitialAd.b();
+                        }
+                    }
+                } else {
+                    startActivity(new Intent(this, MainActivity.class));
+                }
+                finish();
+            } else {
+                Toast.makeText(this, getString(R.string.fake_version), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash);
+        loader = new ContentLoader(this);
+
+        if (!"".equals("")) {
+            if ("".equals("") && "".equals("")) {
+
+            } else {
+                i.a(getApplicationContext(), "");
+            }
+        }
+        launchCounter = new LaunchCounter(this);
+        launchCounter.setCount(launchCounter.getCount() + 1);
+        adContainer = (RelativeLayout) findViewById(R.id.containerAds);
+        copyrightText = (TextView) findViewById(R.id.tvCopyright);
+        startButton = (ImageButton) findViewById(R.id.ibStart);
+        startButton.setImageResource(R.drawable.start_inactif);
+        if (loader.isLoaded()) {
+            startButton.setImageResource(R.drawable.start);
+            startButton.setOnClickListener(this);
+        } else {
+            new ConfigLoadTask().execute("");
+        }
+        //fb interstitial
+        if (!"".equals("")) {
+            fbInterstitialAd = new com.facebook.ads.h(this, "");
+            fbInterstitialAd.a(new j() {
+                @Override
+                public void a(com.facebook.ads.a_2 ad) {
+                }
+
+                @Override
+                public void a(com.facebook.ads.a_2 ad, b error) {
+                }
+
+                @Override
+                public void b(com.facebook.ads.a_2 ad) {
+                }
+
+                @Override
+                public void c(com.facebook.ads.a_2 ad) {
+
+                }
+
+                @Override
+                public void d(com.facebook.ads.a_2 ad) {
+                }
+
+                @Override
+                public void e(com.facebook.ads.a_2 ad) {
+                }
+            });
+            fbInterstitialAd.a();
+        }
+        //admob interstitial
+        if (!"".equals("")) {
+            // Load the interstitial ad.
+            interstitialAd = new com.google.android.gms.ads.h(this);
+            interstitialAd.a("");
+            c_2 adRequest = new c_2.a_2().a();
+            interstitialAd.a(adRequest);
+            interstitialAd.a(new com.google.android.gms.ads.a_2() {
+                @Override
+                public void a() {
+                    super.a();
+                    c_2 adRequest = new c_2.a_2().a();
+                    interstitialAd.a(adRequest);
+                }
+
+                @Override
+                public void b() {
+                    super.b();
+                }
+            });
+        }
+        //banner network chosen by launch count parity
+        if ("".equals("") && !"".equals("") ||
+                ("".equals("") || !"".equals("")) && (launchCounter.getCount() % 2) != 0) {
+            showFacebookBanner();
+        } else {
+            showAdmobBanner();
+        }
+        //original or fake
+        StringBuilder builder = new StringBuilder();
+        if (builder.append("").reverse().toString().equalsIgnoreCase(getApplicationContext().getPackageName().replace("", ""))) {
+            isOriginalVersion = true;
+            copyrightText.setText(String.format(getString(R.string.copyright), getString(R.string.app_name) + " " + getString(R.string.version) + "") + "" + getString(R.string.original_version) + "");
+        } else {
+            isOriginalVersion = false;
+            copyrightText.setText(String.format(getString(R.string.copyright), getString(R.string.app_name) + " " + getString(R.string.version) + "") + "" + getString(R.string.fake_version) + "");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (bannerAd != null) bannerAd.c();
+        if (fbBannerAd != null) fbBannerAd.b();
+        if (fbInterstitialAd != null) fbInterstitialAd.b();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        if (bannerAd != null) bannerAd.b();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (bannerAd != null) bannerAd.a();
+    }
+
+    private class ConfigLoadTask extends AsyncTask<String, Integer, String> {
+
+        @Override
+        protected void onPreExecute() {
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            try {
+                loader.load();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onProgressUpdate(Integer... progress) {
+            reportProgress(progress);
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            showStartButton(result);
+        }
+
+        protected void reportProgress(Integer... progress) {
+        }
+
+        protected void showStartButton(String result) {
+            startButton.setImageResource(R.drawable.start);
+            startButton.setOnClickListener(SplashActivity.this);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.e_2;
+import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.R;
+import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.model.AppItem;
+import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.utils.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppAdapter extends RecyclerView.Adapter {
+    private LayoutInflater inflater;
+    private AppItem currentItem;
+    private List<AppItem> items;
+    private Context context;
+    private OnItemClickListener itemClickListener;
+
+    public AppAdapter(ArrayList<AppItem> items, Context context) {
+        this.items = items;
+        this.inflater = LayoutInflater.from(context);
+        this.context = context;
+    }
+
+    public AppViewHolder newViewHolder(ViewGroup parent, int viewType) {
+        View itemView = inflater.inflate(R.layout.row_app, parent, false);
+        AppViewHolder viewHolder;
+        // all cards are created equals
+        viewHolder = new AppViewHolder(itemView, viewType);
+        return viewHolder;
+    }
+
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    public void bindAppViewHolder(AppViewHolder view, int position) {
+
+        currentItem = items.get(position);
+        //bind data
+        view.titleView.setText(currentItem.getTitle());
+        if (currentItem.getImageUrl() != null && !currentItem.getImageUrl().equals("")) {
+            ImageLoader.with(context).i().b(currentItem.getImageUrl()).b(R.drawable.no_image_thumbnail).c().a(view.thumbnail);
+        } else {
+            e_2.b(context).a(view.thumbnail);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 2;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindAppViewHolder((AppViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return newViewHolder(parent, viewType);
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, View v);
+    }
+
+    public class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private ImageView thumbnail;
+        private View rootView;
+        private CardView card;
+        private TextView titleView;
+
+
+        public AppViewHolder(View view, int viewType) {
+            super(view);
+            rootView = view;
+            thumbnail = (ImageView) view.findViewById(R.id.ivApp);
+            card = (CardView) view.findViewById(R.id.containerApp);
+            titleView = (TextView) view.findViewById(R.id.tvTitle);
+            card.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(final View view) {
+            itemClickListener.onItemClick(getAdapterPosition(), view);
+        }
+    }
+}
