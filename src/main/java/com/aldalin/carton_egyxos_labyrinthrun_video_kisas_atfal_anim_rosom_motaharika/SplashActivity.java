@@ -300,6 +300,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         protected void showStartButton(String result) {
+            if (!loader.isLoaded()) return;
             startButton.setImageResource(R.drawable.start);
             startButton.setOnClickListener(SplashActivity.this);
         }

@@ -115,9 +115,9 @@ public class AppTest {
     @Test
     public void failedLoadKeepsNothingAndNextLaunchRetries() throws Exception {
         server.stop();
-        launch();
+        SplashActivity splash = launch();
         runTasks();
-        assertFalse(new ContentLoader(context).isLoaded());
+        assertFalse(isActive(splash) || new ContentLoader(context).isLoaded());
         server = new ContentServer();
         server.status = 500;
         launch();
