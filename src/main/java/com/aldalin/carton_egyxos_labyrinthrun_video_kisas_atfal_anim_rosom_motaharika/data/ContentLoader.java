@@ -52,7 +52,7 @@ public class ContentLoader {
                 JSONObject item = items.getJSONObject(i);
                 int id = item.getInt("id");
                 if (!Arrays.asList(AppConfig.hiddenIds).contains(id) && !Arrays.asList(AppConfig.skippedIds).contains(id)) {
-                    apps.add(new AppItem(id, item.getString("title"), item.optString("image"), item.getString("url")));
+                    apps.add(new AppItem(item.getString("title"), item.optString("image"), item.getString("url")));
                 }
             }
         } catch (JSONException e) {

@@ -1,13 +1,11 @@
 package com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.model;
 
 public class AppItem {
-    private int id;
     private String title;
     private String imageUrl;
     private String url;
 
-    public AppItem(int id, String title, String imageUrl, String url) {
-        this.id = id;
+    public AppItem(String title, String imageUrl, String url) {
         this.title = title;
         this.imageUrl = imageUrl;
         this.url = url;
