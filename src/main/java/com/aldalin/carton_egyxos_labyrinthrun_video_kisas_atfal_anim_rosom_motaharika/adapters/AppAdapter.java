@@ -9,10 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.R;
 import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.model.AppItem;
-import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.utils.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +47,9 @@ public class AppAdapter extends RecyclerView.Adapter {
         //bind data
         view.titleView.setText(currentItem.getTitle());
         if (currentItem.getImageUrl() != null && !currentItem.getImageUrl().equals("")) {
-            ImageLoader.with(context).i().b(currentItem.getImageUrl()).b(R.drawable.no_image_thumbnail).c().a(view.thumbnail);
+            Glide.with(context).asBitmap().load(currentItem.getImageUrl()).placeholder(R.drawable.no_image_thumbnail).centerCrop().into(view.thumbnail);
         } else {
-            e_2.b(context).a(view.thumbnail);
+            Glide.with(context).clear(view.thumbnail);
         }
     }
 
