@@ -17,10 +17,10 @@ import android.widget.Toast;
 
 import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.data.ContentLoader;
 import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.utils.LaunchCounter;
-import com.facebook.ads.b;
-import com.facebook.ads.c;
-import com.facebook.ads.f;
-import com.facebook.ads.j;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.e_2;
@@ -41,13 +41,13 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
     private LaunchCounter launchCounter;
     private com.google.android.gms.ads.h interstitialAd;
-    private com.facebook.ads.h fbInterstitialAd;
+    private com.facebook.ads.InterstitialAd fbInterstitialAd;
     private RelativeLayout adContainer;
 
     private TextView copyrightText;
     private ImageButton startButton;
     private e_2 bannerAd;
-    private f fbBannerAd;
+    private AdView fbBannerAd;
 
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -56,29 +56,29 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void showFacebookBanner() {
-        fbBannerAd = new f(this, "", com.facebook.ads.e.c);
+        fbBannerAd = new AdView(this, "", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         // Add the ad view to your activity layout
         adContainer.addView(fbBannerAd);
-        fbBannerAd.setAdListener(new c() {
+        fbBannerAd.setAdListener(new AdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad, b error) {
+            public void onError(com.facebook.ads.Ad ad, AdError error) {
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void d(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(com.facebook.ads.Ad ad) {
             }
 
             @Override
-            public void e(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
             }
         });
         // Request an ad
-        fbBannerAd.a();
+        fbBannerAd.loadAd();
     }
 
     private void showAdmobBanner() {
@@ -132,8 +132,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                     // first tap shows the interstitial, the next one opens the main screen
                     if (!interstitialShown) {
                         interstitialShown = true;
-                        if (fbInterstitialAd != null && fbInterstitialAd.c()) {
-                            fbInterstitialAd.d();
+                        if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+                            fbInterstitialAd.show();
                         }
                         return;
                     } else {
@@ -182,34 +182,34 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         }
         //fb interstitial
         if (!"".equals("")) {
-            fbInterstitialAd = new com.facebook.ads.h(this, "");
-            fbInterstitialAd.a(new j() {
+            fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, "");
+            fbInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(com.facebook.ads.a_2 ad) {
+                public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
                 }
 
                 @Override
-                public void a(com.facebook.ads.a_2 ad, b error) {
+                public void onError(com.facebook.ads.Ad ad, AdError error) {
                 }
 
                 @Override
-                public void b(com.facebook.ads.a_2 ad) {
+                public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                 }
 
                 @Override
-                public void c(com.facebook.ads.a_2 ad) {
+                public void onAdLoaded(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void d(com.facebook.ads.a_2 ad) {
+                public void onAdClicked(com.facebook.ads.Ad ad) {
                 }
 
                 @Override
-                public void e(com.facebook.ads.a_2 ad) {
+                public void onLoggingImpression(com.facebook.ads.Ad ad) {
                 }
             });
-            fbInterstitialAd.a();
+            fbInterstitialAd.loadAd();
         }
         //admob interstitial
         if (!"".equals("")) {
@@ -253,8 +253,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         if (bannerAd != null) bannerAd.c();
-        if (fbBannerAd != null) fbBannerAd.b();
-        if (fbInterstitialAd != null) fbInterstitialAd.b();
+        if (fbBannerAd != null) fbBannerAd.destroy();
+        if (fbInterstitialAd != null) fbInterstitialAd.destroy();
         super.onDestroy();
     }
 

@@ -19,7 +19,7 @@ import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motah
 import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.data.ContentLoader;
 import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.utils.LaunchCounter;
 import com.bumptech.glide.Glide;
-import com.facebook.ads.f;
+import com.facebook.ads.AdView;
 import com.google.android.gms.ads.e_2;
 import com.sun.net.httpserver.HttpServer;
 
@@ -82,7 +82,7 @@ public class AppTest {
 
     @Test
     public void launchCountPicksBanner() {
-        assertTrue(shownBanner() instanceof f);
+        assertTrue(shownBanner() instanceof AdView);
         assertTrue(shownBanner() instanceof e_2);
         assertEquals(2, new LaunchCounter(context).getCount());
     }

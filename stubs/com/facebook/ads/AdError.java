@@ -1,5 +1,5 @@
 // Facebook ads SDK stand-in: an ad error.
 package com.facebook.ads;
 
-public class b {
+public class AdError {
 }

@@ -4,22 +4,22 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.TextView;
 
-public class f extends TextView implements a_2 {
-    private c listener;
+public class AdView extends TextView implements Ad {
+    private AdListener listener;
 
-    public f(Context context, String placementId, e size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
         setText("Facebook");
     }
 
-    public void setAdListener(c listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
-        listener.c(this);
+    public void loadAd() {
+        listener.onAdLoaded(this);
     }
 
-    public void b() {
+    public void destroy() {
     }
 }

@@ -1,5 +1,5 @@
 // Facebook ads SDK stand-in: an ad.
 package com.facebook.ads;
 
-public interface a_2 {
+public interface Ad {
 }

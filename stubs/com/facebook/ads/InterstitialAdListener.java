@@ -1,0 +1,8 @@
+// Facebook ads SDK stand-in: the interstitial listener.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
