@@ -21,10 +21,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 
@@ -40,13 +39,13 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     public ContentLoader loader;
 
     private LaunchCounter launchCounter;
-    private com.google.android.gms.ads.h interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
     private com.facebook.ads.InterstitialAd fbInterstitialAd;
     private RelativeLayout adContainer;
 
     private TextView copyrightText;
     private ImageButton startButton;
-    private e_2 bannerAd;
+    private com.google.android.gms.ads.AdView bannerAd;
     private AdView fbBannerAd;
 
     private boolean isNetworkAvailable() {
@@ -82,38 +81,38 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void showAdmobBanner() {
-        bannerAd = new e_2(this);
+        bannerAd = new com.google.android.gms.ads.AdView(this);
         bannerAd.setAdUnitId("");
-        bannerAd.setAdSize(d_2.a);
+        bannerAd.setAdSize(AdSize.BANNER);
         adContainer.addView(bannerAd);
-        c_2 adRequest = new c_2.a_2().a();
-        bannerAd.a(adRequest);
-        bannerAd.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
+        bannerAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void a(int code) {
-                super.a(code);
+            public void onAdFailedToLoad(int code) {
+                super.onAdFailedToLoad(code);
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adContainer.setVisibility(View.VISIBLE);
             }
         });
@@ -139,8 +138,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                     } else {
                         interstitialShown = false;
                         startActivity(new Intent(this, MainActivity.class));
-                        if (interstitialAd != null && interstitialAd.a()) {
-                            interstitialAd.b();
+                        if (interstitialAd != null && interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
                     }
                 } else {
@@ -165,7 +164,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             if ("".equals("") && "".equals("")) {
 
             } else {
-                i.a(getApplicationContext(), "");
+                MobileAds.initialize(getApplicationContext(), "");
             }
         }
         launchCounter = new LaunchCounter(this);
@@ -214,21 +213,21 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         //admob interstitial
         if (!"".equals("")) {
             // Load the interstitial ad.
-            interstitialAd = new com.google.android.gms.ads.h(this);
-            interstitialAd.a("");
-            c_2 adRequest = new c_2.a_2().a();
-            interstitialAd.a(adRequest);
-            interstitialAd.a(new com.google.android.gms.ads.a_2() {
+            interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+            interstitialAd.setAdUnitId("");
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
+            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a() {
-                    super.a();
-                    c_2 adRequest = new c_2.a_2().a();
-                    interstitialAd.a(adRequest);
+                public void onAdClosed() {
+                    super.onAdClosed();
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    interstitialAd.loadAd(adRequest);
                 }
 
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdLeftApplication() {
+                    super.onAdLeftApplication();
                 }
             });
         }
@@ -252,7 +251,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onDestroy() {
-        if (bannerAd != null) bannerAd.c();
+        if (bannerAd != null) bannerAd.destroy();
         if (fbBannerAd != null) fbBannerAd.destroy();
         if (fbInterstitialAd != null) fbInterstitialAd.destroy();
         super.onDestroy();
@@ -260,14 +259,14 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     protected void onPause() {
-        if (bannerAd != null) bannerAd.b();
+        if (bannerAd != null) bannerAd.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (bannerAd != null) bannerAd.a();
+        if (bannerAd != null) bannerAd.resume();
     }
 
     private class ConfigLoadTask extends AsyncTask<String, Integer, String> {

@@ -20,7 +20,6 @@ import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motah
 import com.aldalin.carton_egyxos_labyrinthrun_video_kisas_atfal_anim_rosom_motaharika.utils.LaunchCounter;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.e_2;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -83,7 +82,7 @@ public class AppTest {
     @Test
     public void launchCountPicksBanner() {
         assertTrue(shownBanner() instanceof AdView);
-        assertTrue(shownBanner() instanceof e_2);
+        assertTrue(shownBanner() instanceof com.google.android.gms.ads.AdView);
         assertEquals(2, new LaunchCounter(context).getCount());
     }
 

@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-public class e_2 extends TextView {
-    private a_2 listener;
+public class AdView extends TextView {
+    private AdListener listener;
 
-    public e_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setText("AdMob");
     }
@@ -17,23 +17,23 @@ public class e_2 extends TextView {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(d_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(c_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.d());
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded());
     }
 
-    public void a() {
+    public void resume() {
     }
 
-    public void b() {
+    public void pause() {
     }
 
-    public void c() {
+    public void destroy() {
     }
 }
