@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity implements AppAdapter.OnItem
         apps = new ContentLoader(this).getApps();
         AppAdapter adapter = new AppAdapter(apps, this);
         adapter.setItemClickListener(this);
-        RecyclerView list = (RecyclerView) findViewById(R.id.rvApps);
+        RecyclerView list = findViewById(R.id.rvApps);
         list.setLayoutManager(new MyGridLayoutManager(this, 2, new ArrayList<Object>(apps)));
         list.setAdapter(adapter);
     }

@@ -70,12 +70,12 @@ public class AppTest {
     }
 
     private static boolean isActive(SplashActivity splash) {
-        ImageView start = (ImageView) splash.findViewById(R.id.ibStart);
+        ImageView start = splash.findViewById(R.id.ibStart);
         return shadowOf(start.getDrawable()).getCreatedFromResId() == R.drawable.start && start.hasOnClickListeners();
     }
 
     private View shownBanner() {
-        ViewGroup ads = (ViewGroup) launch().findViewById(R.id.containerAds);
+        ViewGroup ads = launch().findViewById(R.id.containerAds);
         return ads.isShown() ? ads.getChildAt(0) : null;
     }
 
@@ -88,7 +88,7 @@ public class AppTest {
 
     @Test
     public void copyrightLineMarksThisBuildFake() {
-        TextView copyright = (TextView) launch().findViewById(R.id.tvCopyright);
+        TextView copyright = launch().findViewById(R.id.tvCopyright);
         assertEquals("© 2026 Cartoons 1.0 · unofficial copy", copyright.getText().toString());
     }
 
@@ -127,7 +127,7 @@ public class AppTest {
 
     private RecyclerView mainScreen() throws Exception {
         new ContentLoader(context).load();
-        return (RecyclerView) Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rvApps);
+        return Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rvApps);
     }
 
     private static View card(RecyclerView list, int position) {
@@ -139,7 +139,7 @@ public class AppTest {
         RecyclerView list = mainScreen();
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Drawings", ((TextView) card(list, 1).findViewById(R.id.tvTitle)).getText().toString());
-        ImageView image = (ImageView) card(list, 0).findViewById(R.id.ivApp);
+        ImageView image = card(list, 0).findViewById(R.id.ivApp);
         assertTrue(ContentServer.waitFor(() -> image.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) image.getDrawable()).getBitmap().getHeight() == image.getHeight()));
         assertNull(((ImageView) card(list, 2).findViewById(R.id.ivApp)).getDrawable());

@@ -17,7 +17,7 @@ public class Start {
         AppTest.ContentServer server = new AppTest.ContentServer();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         boolean active = AppTest.ContentServer.waitFor(() -> splash.findViewById(R.id.ibStart).hasOnClickListeners());
-        RelativeLayout ads = (RelativeLayout) splash.findViewById(R.id.containerAds);
+        RelativeLayout ads = splash.findViewById(R.id.containerAds);
         System.out.println(((TextView) splash.findViewById(R.id.tvCopyright)).getText());
         System.out.println("banner: " + ((TextView) ads.getChildAt(0)).getText() + (ads.isShown() ? ", shown" : ", hidden"));
         System.out.println("start button " + (active ? "active" : "inactive"));

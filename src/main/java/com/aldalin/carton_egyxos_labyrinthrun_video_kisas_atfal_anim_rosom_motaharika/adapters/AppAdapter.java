@@ -31,10 +31,8 @@ public class AppAdapter extends RecyclerView.Adapter {
 
     public AppViewHolder newViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.row_app, parent, false);
-        AppViewHolder viewHolder;
         // all cards are created equals
-        viewHolder = new AppViewHolder(itemView, viewType);
-        return viewHolder;
+        return new AppViewHolder(itemView, viewType);
     }
 
     public void setItemClickListener(OnItemClickListener itemClickListener) {
@@ -87,9 +85,9 @@ public class AppAdapter extends RecyclerView.Adapter {
         public AppViewHolder(View view, int viewType) {
             super(view);
             rootView = view;
-            thumbnail = (ImageView) view.findViewById(R.id.ivApp);
-            card = (CardView) view.findViewById(R.id.containerApp);
-            titleView = (TextView) view.findViewById(R.id.tvTitle);
+            thumbnail = view.findViewById(R.id.ivApp);
+            card = view.findViewById(R.id.containerApp);
+            titleView = view.findViewById(R.id.tvTitle);
             card.setOnClickListener(this);
         }
 
