@@ -124,8 +124,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public void onClick(View action) {
-        if (action == startButton) {
+    public void onClick(View view) {
+        if (view == startButton) {
             if (isOriginalVersion) {
                 if (isNetworkAvailable()) {
                     // first tap shows the interstitial, the next one opens the main screen

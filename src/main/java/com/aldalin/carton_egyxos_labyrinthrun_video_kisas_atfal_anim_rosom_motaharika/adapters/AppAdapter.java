@@ -39,15 +39,15 @@ public class AppAdapter extends RecyclerView.Adapter {
         this.itemClickListener = itemClickListener;
     }
 
-    public void bindAppViewHolder(AppViewHolder view, int position) {
+    public void bindAppViewHolder(AppViewHolder holder, int position) {
 
         currentItem = items.get(position);
         //bind data
-        view.titleView.setText(currentItem.getTitle());
+        holder.titleView.setText(currentItem.getTitle());
         if (currentItem.getImageUrl() != null && !currentItem.getImageUrl().equals("")) {
-            Glide.with(context).asBitmap().load(currentItem.getImageUrl()).placeholder(R.drawable.no_image_thumbnail).centerCrop().into(view.thumbnail);
+            Glide.with(context).asBitmap().load(currentItem.getImageUrl()).placeholder(R.drawable.no_image_thumbnail).centerCrop().into(holder.thumbnail);
         } else {
-            Glide.with(context).clear(view.thumbnail);
+            Glide.with(context).clear(holder.thumbnail);
         }
     }
 
